@@ -1,0 +1,5 @@
+package com.melmetix.wallpaper3d;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
