@@ -51,7 +51,7 @@ public class MainActivityTest {
 		activity = controller.get();
 	}
 
-	/** Clicks face N's button, lets the picker write a photo of one colour and returns resultCode. */
+	/** Clicks face N's button, lets the picker write a photo of one colour and delivers resultCode. */
 	private void pick(int face, int color, int resultCode) throws Exception {
 		activity.findViewById(FACE_IDS[face - 1]).performClick();
 		ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
