@@ -197,6 +197,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 					        sb.append(res.getString(R.string.lwp_name));
 					        sb.append(res.getString(R.string.picker_toast_suffix));
 					        String toast = sb.toString();
+					        Toast.makeText(getApplicationContext(), toast, Toast.LENGTH_LONG).show();
 					        
 						}
 						startActivityForResult(intent, 0);
@@ -308,7 +309,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				filePathFace2 = Environment.getExternalStorageDirectory() + "/" + TEMP_FACE_2;
 				try {
 					ProcessingBitmap(filePathFace2, FACE_2);
-				} catch (FileNotFoundException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
@@ -317,7 +318,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				filePathFace3 = Environment.getExternalStorageDirectory() + "/" + TEMP_FACE_3;
 				 try {
 					ProcessingBitmap(filePathFace3, FACE_3);
-				} catch (FileNotFoundException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
@@ -326,7 +327,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				filePathFace4 = Environment.getExternalStorageDirectory() + "/" + TEMP_FACE_4;
 				try {
 					ProcessingBitmap(filePathFace4, FACE_4);
-				} catch (FileNotFoundException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
@@ -376,8 +377,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		Bitmap bm2 = BitmapFactory.decodeResource(getResources(), R.drawable.frame2);
 		bm2 = Bitmap.createScaledBitmap(bm2, 256, 256, false);
 				
-		// decodeFile returns null when the file cannot be decoded, and getConfig then throws. Only
-		// the FACE_1 caller catches every Exception; the others catch only FileNotFoundException.
+		// decodeFile returns null when the file cannot be decoded, and getConfig then throws. Every
+		// caller catches that, so the face's row is left as it was.
 		Bitmap.Config config1 = bm1.getConfig();
 		// getConfig can return null for some bitmap formats, so fall back to a config that
 		// createBitmap accepts.

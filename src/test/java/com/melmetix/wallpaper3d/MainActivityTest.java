@@ -87,6 +87,11 @@ public class MainActivityTest {
 		pick(2, Color.RED, Activity.RESULT_OK);
 		pick(3, Color.BLUE, Activity.RESULT_CANCELED);
 		pick(1, Color.GREEN, Activity.RESULT_OK);
+		// Face 4's picker returns OK but leaves its temp file empty, so no photo can be decoded.
+		new File(Environment.getExternalStorageDirectory(), "pic_tem_4.png").delete();
+		activity.findViewById(R.id.btn_face_4).performClick();
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+				Activity.RESULT_OK, new Intent());
 		controller.pause().resume();
 
 		assertEquals("Done", ShadowToast.getTextOfLatestToast());
@@ -96,6 +101,7 @@ public class MainActivityTest {
 			assertEquals(Color.GREEN, grid.getPixel(x, 128));
 			assertEquals(Color.RED, grid.getPixel(x, 256 + 128));
 			assertEquals(Color.TRANSPARENT, grid.getPixel(x, 512 + 128));
+			assertEquals(Color.TRANSPARENT, grid.getPixel(x, 768 + 128));
 		}
 		assertEquals(FRAME_COLOR, grid.getPixel(256 + 2, 256 + 2));
 		assertEquals(Color.BLACK, ((Button) activity.findViewById(R.id.btn_face_2)).getCurrentTextColor());
