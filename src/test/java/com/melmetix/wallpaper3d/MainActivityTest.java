@@ -88,7 +88,6 @@ public class MainActivityTest {
 		pick(3, Color.BLUE, Activity.RESULT_CANCELED);
 		pick(1, Color.GREEN, Activity.RESULT_OK);
 		// Face 4's picker returns OK but leaves its temp file empty, so no photo can be decoded.
-		new File(Environment.getExternalStorageDirectory(), "pic_tem_4.png").delete();
 		activity.findViewById(R.id.btn_face_4).performClick();
 		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
 				Activity.RESULT_OK, new Intent());
@@ -111,7 +110,6 @@ public class MainActivityTest {
 	@Test
 	public void processingSavesTheGridAndOffersTheWallpaperOnlyWithFourFaces() throws Exception {
 		File saved = new File(Environment.getExternalStorageDirectory(), "gallery3Dshow.png");
-		saved.delete();
 		for (int face = 1; face <= 3; face++) {
 			pick(face, PHOTO_COLORS[face - 1], Activity.RESULT_OK);
 		}
