@@ -213,8 +213,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	}
 
 	
-    private Uri getTempUri(int dodauanh) {
-        return Uri.fromFile(getTempFile(dodauanh));
+    private Uri getTempUri(int face) {
+        return Uri.fromFile(getTempFile(face));
     }
 	 private void save2SDCard(){
 	    	//luu bitmap hinh vua chon vao SDCard
@@ -242,35 +242,35 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	    	}
 	    }
 	    /**
-	     * Returns null when external storage is not mounted or dodauanh is not 1 to 4. A
+	     * Returns null when external storage is not mounted or face is not 1 to 4. A
 	     * createNewFile failure is ignored, and the File is still returned.
 	     */
-	    private File getTempFile(int dodauanh) {
+	    private File getTempFile(int face) {
 	        File file = null;
 	       
 	        
-	        if (dodauanh == FACE_1 && Environment.getExternalStorageState().equals(
+	        if (face == FACE_1 && Environment.getExternalStorageState().equals(
 	                Environment.MEDIA_MOUNTED)) {
 	            file = new File(Environment.getExternalStorageDirectory(), TEMP_FACE_1);
 	            try {
 	                file.createNewFile();
 	            } catch (IOException e) {}
 	        }
-	        else if (dodauanh == FACE_2 && Environment.getExternalStorageState().equals(
+	        else if (face == FACE_2 && Environment.getExternalStorageState().equals(
 	                Environment.MEDIA_MOUNTED)) {
 	            file = new File(Environment.getExternalStorageDirectory(), TEMP_FACE_2);
 	            try {
 	                file.createNewFile();
 	            } catch (IOException e) {}
 	        }
-	        else if (dodauanh == FACE_3 && Environment.getExternalStorageState().equals(
+	        else if (face == FACE_3 && Environment.getExternalStorageState().equals(
 	                Environment.MEDIA_MOUNTED)) {
 	            file = new File(Environment.getExternalStorageDirectory(), TEMP_FACE_3);
 	            try {
 	                file.createNewFile();
 	            } catch (IOException e) {}
 	        }
-	        else if (dodauanh == FACE_4 && Environment.getExternalStorageState().equals(
+	        else if (face == FACE_4 && Environment.getExternalStorageState().equals(
 	                Environment.MEDIA_MOUNTED)) {
 	            file = new File(Environment.getExternalStorageDirectory(), TEMP_FACE_4);
 	            try {
