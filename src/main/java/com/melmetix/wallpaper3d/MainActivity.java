@@ -371,46 +371,46 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	private void ProcessingBitmap(String filePath, int iFace) throws FileNotFoundException{
 		
 		
-		Bitmap bm1 = BitmapFactory.decodeFile(filePath);
+		Bitmap photo = BitmapFactory.decodeFile(filePath);
 
 		// khung anh
-		Bitmap bm2 = BitmapFactory.decodeResource(getResources(), R.drawable.frame2);
-		bm2 = Bitmap.createScaledBitmap(bm2, 256, 256, false);
+		Bitmap frame = BitmapFactory.decodeResource(getResources(), R.drawable.frame2);
+		frame = Bitmap.createScaledBitmap(frame, 256, 256, false);
 				
 		// decodeFile returns null when the file cannot be decoded, and getConfig then throws. Every
 		// caller catches that, so the face's row is left as it was.
-		Bitmap.Config config1 = bm1.getConfig();
+		Bitmap.Config config = photo.getConfig();
 		// getConfig can return null for some bitmap formats, so fall back to a config that
 		// createBitmap accepts.
-		if(config1 == null){
-			config1 = Bitmap.Config.ARGB_8888;
+		if(config == null){
+			config = Bitmap.Config.ARGB_8888;
 		}
 
 	
-		Bitmap newBitmap1 = Bitmap.createBitmap(256, 256, config1);
-		Canvas newCanvas1 = new Canvas(newBitmap1);
+		Bitmap tile = Bitmap.createBitmap(256, 256, config);
+		Canvas tileCanvas = new Canvas(tile);
 
 		// The photo is drawn unscaled at the origin. The crop request asks for 256x256, so it
 		// normally fills the tile exactly. Anything larger is clipped to 256x256.
-		newCanvas1.drawBitmap(bm1, 0, 0, null);
+		tileCanvas.drawBitmap(photo, 0, 0, null);
 		// The frame is drawn second so that it sits on top of the photo.
-		newCanvas1.drawBitmap(bm2, 0, 0, null);
+		tileCanvas.drawBitmap(frame, 0, 0, null);
 	
 		// This canvas draws into the shared result bitmap. A new pick only overwrites its own row.
-		Canvas newCanvas = new Canvas(bitmapResult);
+		Canvas gridCanvas = new Canvas(bitmapResult);
 		
 		// hang is the x offset of the next tile. It steps 0, 256, 512, 768, so four tiles span the
 		// 1024-wide result.
 		int hang=0;
 		if (iFace == FACE_1){
 		 	for(int j=0;j<4;j++){
-			 	newCanvas.drawBitmap(newBitmap1, 0+hang, 0, null);
+			 	gridCanvas.drawBitmap(tile, 0+hang, 0, null);
 			 	hang+=256;
 			}
 		}
 		if (iFace == FACE_2){
 		 	for(int j=0;j<4;j++){
-			 	newCanvas.drawBitmap(newBitmap1, 0+hang, 256, null);
+			 	gridCanvas.drawBitmap(tile, 0+hang, 256, null);
 			 	hang+=256;
 			}
 		}
@@ -418,13 +418,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		// 768 with y = 512.
 		if (iFace == FACE_3){
 		 	for(int j=0;j<4;j++){
-			 	newCanvas.drawBitmap(newBitmap1, 0+hang, 512, null);
+			 	gridCanvas.drawBitmap(tile, 0+hang, 512, null);
 			 	hang+=256;
 			}
 		}
 		if (iFace == FACE_4){
 		 	for(int j=0;j<4;j++){
-			 	newCanvas.drawBitmap(newBitmap1, 0+hang, 768, null);
+			 	gridCanvas.drawBitmap(tile, 0+hang, 768, null);
 			 	hang+=256;
 			}
 		}
