@@ -77,13 +77,13 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	    
         mUserPrefs = UserPrefs.getInstance(this);
 
-		btnFace1 = (Button)findViewById(R.id.btn_face_1);
-		btnFace2 = (Button)findViewById(R.id.btn_face_2);
-		btnFace3 = (Button)findViewById(R.id.btn_face_3);
-		btnFace4 = (Button)findViewById(R.id.btn_face_4);
-		textSource1 = (TextView)findViewById(R.id.sourceuri1);
-		btnProcessing = (Button)findViewById(R.id.processing);
-		imageResult = (ImageView)findViewById(R.id.result);
+		btnFace1 = findViewById(R.id.btn_face_1);
+		btnFace2 = findViewById(R.id.btn_face_2);
+		btnFace3 = findViewById(R.id.btn_face_3);
+		btnFace4 = findViewById(R.id.btn_face_4);
+		textSource1 = findViewById(R.id.sourceuri1);
+		btnProcessing = findViewById(R.id.processing);
+		imageResult = findViewById(R.id.result);
 
 		
 		btnFace1.setOnClickListener(new View.OnClickListener(){
