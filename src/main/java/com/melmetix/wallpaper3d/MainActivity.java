@@ -94,14 +94,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				// The crop extras ask for a square 256x256 result, which is the tile size. The
 				// result is written to the face's temp file, and the face number comes back as the
 				// request code.
-				Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				intent.setType("image/*");
 				intent.putExtra("crop", "true");
 				intent.putExtra("aspectX", 1);
 				intent.putExtra("aspectY", 1);
 				intent.putExtra("outputX", 256);
 				intent.putExtra("outputY", 256);
-				intent.putExtra("output", getTempUri(FACE_1));
+				intent.putExtra(MediaStore.EXTRA_OUTPUT, getTempUri(FACE_1));
 				intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 				startActivityForResult(intent, FACE_1);
 			}});
@@ -111,14 +111,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			@Override
 			public void onClick(View arg0) {
 				
-				Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				intent.setType("image/*");
 				intent.putExtra("crop", "true");
 				intent.putExtra("aspectX", 1);
 				intent.putExtra("aspectY", 1);
 				intent.putExtra("outputX", 256);
 				intent.putExtra("outputY", 256);
-				intent.putExtra("output", getTempUri(FACE_2));
+				intent.putExtra(MediaStore.EXTRA_OUTPUT, getTempUri(FACE_2));
 				intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 				startActivityForResult(intent, FACE_2);
 			}});
@@ -128,14 +128,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			@Override
 			public void onClick(View arg0) {
 				
-				Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				intent.setType("image/*");
 				intent.putExtra("crop", "true");
 				intent.putExtra("aspectX", 1);
 				intent.putExtra("aspectY", 1);
 				intent.putExtra("outputX", 256);
 				intent.putExtra("outputY", 256);
-				intent.putExtra("output", getTempUri(FACE_3));
+				intent.putExtra(MediaStore.EXTRA_OUTPUT, getTempUri(FACE_3));
 				intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 				startActivityForResult(intent, FACE_3);
 			}});
@@ -145,14 +145,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			@Override
 			public void onClick(View arg0) {
 				
-				Intent intent = new Intent("android.intent.action.PICK", android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				intent.setType("image/*");
 				intent.putExtra("crop", "true");
 				intent.putExtra("aspectX", 1);
 				intent.putExtra("aspectY", 1);
 				intent.putExtra("outputX", 256);
 				intent.putExtra("outputY", 256);
-				intent.putExtra("output", getTempUri(FACE_4));
+				intent.putExtra(MediaStore.EXTRA_OUTPUT, getTempUri(FACE_4));
 				intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 				startActivityForResult(intent, FACE_4);
 			}});
@@ -184,7 +184,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 						// From API 16 the wallpaper component can be opened directly. Older
 						// versions only offer the general chooser.
-						if (Build.VERSION.SDK_INT >= 16) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						    intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 						    intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 						            new ComponentName(wallpaperService, wallpaperClass));
