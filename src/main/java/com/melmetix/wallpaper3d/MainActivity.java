@@ -172,7 +172,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 					// The PNG is written before the wallpaper picker starts, so the file exists
 					// when the service reads the stored path.
 					save2SDCard();
-					mUserPrefs.setBoxColor(Environment.getExternalStorageDirectory()
+					mUserPrefs.setWallpaperPath(Environment.getExternalStorageDirectory()
 							.toString() + "/gallery3Dshow.png");
 
 						String wallpaperService = Service.class

@@ -42,7 +42,7 @@ public class Service extends WallpaperService {
 			}
 			try {
 				canvas.drawColor(Color.BLACK);
-				String path = UserPrefs.getInstance(Service.this).getBoxColor();
+				String path = UserPrefs.getInstance(Service.this).getWallpaperPath();
 				Bitmap picture = path == null ? null : BitmapFactory.decodeFile(path);
 				if (picture != null) {
 					canvas.drawBitmap(picture, null,

@@ -11,7 +11,7 @@ public class UserPrefs {
 
 	private static final String PREFS_NAME = "user_prefs";
 	private static final String KEY_PATH = "path";
-	private static final String KEY_BOX_COLOR = "box_color";
+	private static final String KEY_WALLPAPER_PATH = "wallpaper_path";
 
 	private static UserPrefs sInstance;
 	private final SharedPreferences mPrefs;
@@ -31,12 +31,12 @@ public class UserPrefs {
 		mPrefs.edit().putString(KEY_PATH, path).apply();
 	}
 
-	public void setBoxColor(String path) {
-		mPrefs.edit().putString(KEY_BOX_COLOR, path).apply();
+	public void setWallpaperPath(String path) {
+		mPrefs.edit().putString(KEY_WALLPAPER_PATH, path).apply();
 	}
 
 	/** The picture the wallpaper shows, or null when nothing is stored. */
-	public String getBoxColor() {
-		return mPrefs.getString(KEY_BOX_COLOR, null);
+	public String getWallpaperPath() {
+		return mPrefs.getString(KEY_WALLPAPER_PATH, null);
 	}
 }

@@ -126,7 +126,7 @@ public class MainActivityTest {
 		for (int face = 1; face <= 4; face++) {
 			assertEquals(PHOTO_COLORS[face - 1], png.getPixel(640, (face - 1) * 256 + 128));
 		}
-		assertEquals(saved.getPath(), UserPrefs.getInstance(activity).getBoxColor());
+		assertEquals(saved.getPath(), UserPrefs.getInstance(activity).getWallpaperPath());
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
 		assertEquals(new ComponentName(activity, Service.class),

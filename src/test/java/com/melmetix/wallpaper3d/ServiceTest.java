@@ -27,7 +27,7 @@ public class ServiceTest {
 
 	/** Stores path as MainActivity does and lets the wallpaper engine draw on a 100x200 surface. */
 	private void drawWallpaper(String path) {
-		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setBoxColor(path);
+		UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setWallpaperPath(path);
 		surface.eraseColor(Color.WHITE);
 		WallpaperService.Engine engine = Robolectric.setupService(Service.class).onCreateEngine();
 		engine.onSurfaceChanged(new ShadowSurfaceView.FakeSurfaceHolder() {
