@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -56,7 +57,7 @@ public class MainActivityTest {
 		activity.findViewById(FACE_IDS[face - 1]).performClick();
 		ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(face, picker.requestCode);
-		Uri output = picker.intent.getParcelableExtra("output");
+		Uri output = picker.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "pic_tem_" + face + ".png").getPath(),
 				output.getPath());
 		Bitmap photo = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
